@@ -32,7 +32,7 @@ import java.util.List;
 
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.Scenes;
-import ps.center.application.mine.MineFragment;
+import com.elvazo.streetview.ui.fragment.MineFragment;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.centerinterface.bean.User;

@@ -40,7 +40,7 @@ import ps.center.business.bean.street.HomeClassify;
 import ps.center.business.bean.street.HomeStreet;
 import ps.center.business.http.base.BusHttp;
 import ps.center.business.utils.free.FreeManager;
-import ps.center.centerinterface.check.CheckParameter;
+import ps.center.business.CheckParameter;
 import ps.center.library.http.base.Result;
 import ps.center.utils.LogUtils;
 import ps.center.utils.Save;

@@ -1,0 +1,6 @@
+// Stand-in for the kwad ad SDK (not the real SDK): holder of an empty data class.
+package com.kwad.components.core;
+
+public class k {
+    public static class a_2 {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the kwad ad SDK (not the real SDK): holder of empty data classes.
+package com.kwad.components.core.webview.jshandler;
+
+public class WebCardRegisterLiveMessageListener {
+    public static class AdLiveMessageInfoList {
+        public static class AdLiveMessageItemInfo {}
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the kwad ad SDK (not the real SDK): holder of empty data classes.
+package com.kwad.components.core.webview.jshandler;
+
+public class a {
+    public static class f {
+        public static class a_2 {}
+    }
+
+    public static class a_2 {
+        public static class a_3 {}
+    }
+
+    public static class e {
+        public static class a_2 {}
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the kwad ad SDK (not the real SDK): holder of empty data classes.
+package com.kwad.components.core.webview.jshandler;
+
+public class a_2 {
+    public static class a_3 {}
+    public static class c {}
+}
