@@ -44,10 +44,10 @@ public class StandInServer extends NanoHTTPD {
         }
     }
 
-    /** Starts the server on PORT once per JVM and returns it. */
+    /** Starts the server once per JVM (on PORT, or -Dstandin.port) and returns it. */
     public static synchronized StandInServer startOnce() throws IOException {
         if (running == null) {
-            running = new StandInServer(PORT, System.getProperty("standin.data", "stubs/server/data.json"));
+            running = new StandInServer(Integer.getInteger("standin.port", PORT), System.getProperty("standin.data", "stubs/server/data.json"));
             running.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
         }
         return running;
@@ -55,7 +55,7 @@ public class StandInServer extends NanoHTTPD {
 
     public static void main(String[] args) throws Exception {
         startOnce();
-        System.out.println("stand-in server on http://127.0.0.1:" + PORT + "/ (Ctrl-C stops it)");
+        System.out.println("stand-in server on http://127.0.0.1:" + running.getListeningPort() + "/ (Ctrl-C stops it)");
         Thread.currentThread().join();
     }
 

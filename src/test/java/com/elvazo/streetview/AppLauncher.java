@@ -52,6 +52,7 @@ public class AppLauncher {
         for (int f = 0; f < frames && mainFrames < 120; f++) {
             Host.frame();
             if (host.follow() != null) settle = 60;
+            Host.finishPageLoads(host.top.getWindow().getDecorView());
             Dialog dialog = Host.dialog();
             Object now = dialog != null ? dialog : host.top;
             if (now != shown) {

@@ -51,7 +51,7 @@ public class VRListActivity extends BaseActivityVB<ActivityVrListBinding> {
             BusHttp.street().byScenicList(city_id,String.valueOf(page), new Result<List<Scenic>>() {
                 @Override
                 public void success(List<Scenic> bean) {
-                    vrListAdapter.addData(bean);
+                    vrListAdapter.setList(bean);
                     binding.refreshLayout.finishRefresh();
                 }
             });
