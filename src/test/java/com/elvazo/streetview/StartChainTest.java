@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.elvazo.streetview.ui.activity.AppWelcomeActivity;
 import com.elvazo.streetview.ui.activity.GuideActivity;
@@ -19,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ps.center.business.BusinessConstant;
 import ps.center.utils.Save;
+import ps.center.views.activity.webview.NativeWebActivity;
 
-/** The start chain from the launcher activity (jobs 1, 3, 4). */
+/** The start chain from the launcher activity (job 3) and its consent dialog (job 4). */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     private Host host;
@@ -59,5 +64,19 @@ public class StartChainTest {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(Save.instance.getBoolean(Constant.permissionDialogShow, false));
         assertEquals(true, Host.dialog() instanceof PermissionDialog);
+    }
+
+    @Test
+    public void consentSpansOpenTheAgreements() {
+        host.open(AppWelcomeActivity.class, null);
+        assertTrue(Host.until(() -> Host.dialog() instanceof PermissionDialog));
+        TextView tips = (TextView) host.find("tipsLabel");
+        ClickableSpan[] spans = ((Spanned) tips.getText()).getSpans(0, tips.getText().length(), ClickableSpan.class);
+        assertEquals(2, spans.length);
+        spans[1].onClick(tips);
+        Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NativeWebActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("隐私政策", privacy.getStringExtra("title"));
+        assertEquals(BusinessConstant.getConfig().standard_conf.agreement_content.func.privacy_policy, privacy.getStringExtra("url"));
     }
 }
