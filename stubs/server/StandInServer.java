@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server (not the real one): answers the calls of BusHttp and
 // CenterHttp on 127.0.0.1 from data.json beside this file, paging and filtering for real, keeping one
 // user per device, storing feedback and logging bot reports.
-// Run alone: mvn -q compile exec:java -Dexec.mainClass=server.StandInServer
+// Run alone: mvn -q compile exec:java -Dexec.mainClass=server.StandInServer -Dexec.classpathScope=compile
 package server;
 
 import com.elvazo.streetview.utils.OO;

@@ -92,7 +92,7 @@ public class VideoVRActivity extends BaseActivityVB<ActivityVideoVrBinding> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK){
             RuleManager.get().executeRule(this, Scenes.Scenes_21, ()->{
-                super.finish();
+                finish();
             });
             return false;
         }
