@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.elvazo.streetview.ui.fragment.StreetDomesticFragment;
 import com.elvazo.streetview.ui.fragment.StreetHotCityFragment;
 import com.elvazo.streetview.ui.fragment.StreetHotCountryFragment;
 import com.elvazo.streetview.ui.fragment.StreetInternationFragment;
+import com.elvazo.streetview.ui.layout.StopScrollView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -167,6 +169,25 @@ public class StreetListsTest {
         assertTrue(pager.isUserInputEnabled());
         DataChangeManager.get().change(DataChangeStatus.LOOK_STREET_PAGER_SCROLL, false);
         assertFalse(pager.isUserInputEnabled());
+    }
+
+    @Test
+    public void hotListScrollViewReportsOnceWhenScrollingStops() {
+        Activity activity = host.open(Activity.class, null);
+        StopScrollView scroll = new StopScrollView(activity);
+        TextView tall = new TextView(activity);
+        tall.setMinHeight(5000);
+        scroll.addView(tall);
+        activity.setContentView(scroll);
+        Host.frame();
+        int[] stops = new int[1];
+        scroll.setOnScrollStopListner(() -> stops[0]++);
+        scroll.scrollTo(0, 100);
+        Host.frame();
+        scroll.scrollTo(0, 300);
+        assertEquals(0, stops[0]);
+        for (int i = 0; i < 20; i++) Host.frame();
+        assertEquals(1, stops[0]);
     }
 
     @Test
