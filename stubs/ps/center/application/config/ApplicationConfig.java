@@ -15,11 +15,6 @@ public class ApplicationConfig {
         return new ApplicationConfig();
     }
 
-    /** The value build() kept under name, or null. */
-    public static Object get(String name) {
-        return current.get(name);
-    }
-
     private ApplicationConfig set(String name, Object value) {
         values.put(name, value);
         return this;

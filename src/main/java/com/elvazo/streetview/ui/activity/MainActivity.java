@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvazo.streetview.R;
 import com.elvazo.streetview.databinding.ActivityMainBinding;
 import com.elvazo.streetview.ui.fragment.MainFragment;
+import com.elvazo.streetview.ui.fragment.MineFragment;
 import com.elvazo.streetview.ui.fragment.StreetDomesticFragment;
 import com.elvazo.streetview.ui.fragment.StreetInternationFragment;
 import com.elvazo.streetview.utils.locationListener.LocationPermissionManager;
@@ -32,7 +33,6 @@ import java.util.List;
 
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.Scenes;
-import com.elvazo.streetview.ui.fragment.MineFragment;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.centerinterface.bean.User;
