@@ -1,7 +1,6 @@
 package com.elvazo.streetview;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -75,12 +73,8 @@ public class MinePageTest {
         return ((TextView) mine.getView().findViewById(id)).getText().toString();
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     static void assertWeb(String url) {
-        Intent web = nextStarted();
+        Intent web = Screens.started();
         assertEquals(NativeWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(url, web.getStringExtra("url"));
     }
@@ -93,9 +87,9 @@ public class MinePageTest {
         assertEquals(Arrays.asList("问题反馈", "关于我们", "邀请好友", "欢迎评分", "在线客服", "电话客服", "免费试玩", "投诉退款"), entries(mine));
 
         tap(mine, "问题反馈");
-        assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(FeedbackActivity.class.getName(), Screens.started().getComponent().getClassName());
         tap(mine, "关于我们");
-        assertEquals(MoreSettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MoreSettingActivity.class.getName(), Screens.started().getComponent().getClassName());
     }
 
     @Test
@@ -104,7 +98,7 @@ public class MinePageTest {
 
         tap(mine, "邀请好友");
         Intent[] chooser = new Intent[1];
-        assertTrue(Host.until(() -> (chooser[0] = nextStarted()) != null && chooser[0].getAction().equals(Intent.ACTION_CHOOSER)));
+        assertTrue(Host.until(() -> (chooser[0] = Screens.started()) != null && chooser[0].getAction().equals(Intent.ACTION_CHOOSER)));
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("实景街景地图\n足不出户，看遍全球街景\nhttps://www.streetmap.example/share.html", send.getStringExtra(Intent.EXTRA_TEXT));

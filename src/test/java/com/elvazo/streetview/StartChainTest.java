@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ps.center.business.BusinessConstant;
 import ps.center.utils.Save;
@@ -60,7 +58,7 @@ public class StartChainTest {
         host.open(AppWelcomeActivity.class, null);
         assertTrue(Host.until(() -> Host.dialog() instanceof PermissionDialog));
         host.find("cancel").performClick();
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent home = Screens.started();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(Save.instance.getBoolean(Constant.permissionDialogShow, false));
         assertEquals(true, Host.dialog() instanceof PermissionDialog);
@@ -74,7 +72,7 @@ public class StartChainTest {
         ClickableSpan[] spans = ((Spanned) tips.getText()).getSpans(0, tips.getText().length(), ClickableSpan.class);
         assertEquals(2, spans.length);
         spans[1].onClick(tips);
-        Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent privacy = Screens.started();
         assertEquals(NativeWebActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("隐私政策", privacy.getStringExtra("title"));
         assertEquals(BusinessConstant.getConfig().standard_conf.agreement_content.func.privacy_policy, privacy.getStringExtra("url"));
