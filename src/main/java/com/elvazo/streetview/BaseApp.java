@@ -17,7 +17,7 @@ import ps.center.utils.Super;
 import ps.center.utils.ToastUtils;
 
 public class BaseApp extends BaseApplication {
-    public final boolean DEBUG = true;
+    public final boolean DEBUG = BuildConfig.DEBUG;
 
     @Override
     public void onCreate() {

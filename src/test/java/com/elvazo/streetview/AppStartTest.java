@@ -1,6 +1,7 @@
 package com.elvazo.streetview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import ps.center.business.BusinessConstant;
 import ps.center.centerinterface.bean.User;
@@ -42,6 +44,8 @@ public class AppStartTest {
         // Chinese text survives the server's encoding and BaseApp's decoder; the uid header names the user.
         assertEquals("发现新版本", BusinessConstant.getConfig().standard_conf.updated.comm.conf_name);
         assertEquals(Save.instance.getLong("uid", 0), CenterConstant.getUser().uid);
+        // This release build keeps decoded answers out of the log.
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains("发现新版本"));
         String token = "1700000000000&42";
         assertEquals(token, OO3.deCode(OO.enCode(token)));
     }

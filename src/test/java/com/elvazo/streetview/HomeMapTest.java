@@ -1,6 +1,7 @@
 package com.elvazo.streetview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,6 +23,7 @@ import com.elvazo.streetview.ui.model.JSLocation;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.umeng.common.OO3;
 
@@ -81,6 +84,10 @@ public class HomeMapTest {
             assertTrue(Host.dialog() instanceof LoadingDialog2);
             Host.finishPageLoads(web);
             assertNull(Host.dialog());
+            assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/page.html"));
+            assertEquals("file:///android_asset/world/index/index2.html?ip=127.0.0.1", shadowOf(web).getLastLoadedUrl());
+            assertEquals(Boolean.TRUE, WebAndVideoTest.locationAnswer(web, AlertDialog.BUTTON_POSITIVE));
 
             List<Map<String, Object>> data = new Gson().fromJson(bridge(web).setStreetData(), List.class);
             assertEquals(37, data.size());
@@ -151,6 +158,18 @@ public class HomeMapTest {
         } finally {
             func.addProperty("page_two", "0");
             func.addProperty("func_sw", "1");
+        }
+    }
+
+    @Test
+    public void anAbilityConfigLackingAFieldLoadsTheDefaultMap() throws Exception {
+        JsonObject used = StandInServer.startOnce().data.getAsJsonObject("ability").getAsJsonObject("ability").getAsJsonObject("used");
+        JsonElement func = used.remove("func");
+        try {
+            String url = shadowOf(loadedMap(home())).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://oss.streetmap.example/h5/baiduGL/map.html?z="));
+        } finally {
+            used.add("func", func);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvazo.streetview.manager.dataChange.DataChangeManager;
 import com.elvazo.streetview.ui.activity.FeedbackActivity;
 import com.elvazo.streetview.ui.activity.MoreSettingActivity;
 import com.elvazo.streetview.ui.dialog.ScoreDialog;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,7 +82,7 @@ public class MinePageTest {
     }
 
     @Test
-    public void showsUserCardBannerAndEntriesThatOpenTheirScreens() {
+    public void showsUserCardBannerAndEntriesThatOpenTheirScreens() throws Exception {
         MineFragment mine = hostMine(host);
         assertEquals(CenterConstant.getUser().username, text(mine, R.id.userName));
         assertTrue(Host.texts(mine.getView()).containsAll(Arrays.asList("开通", "成为超级会员 ")));
@@ -90,6 +92,11 @@ public class MinePageTest {
         assertEquals(FeedbackActivity.class.getName(), Screens.started().getComponent().getClassName());
         tap(mine, "关于我们");
         assertEquals(MoreSettingActivity.class.getName(), Screens.started().getComponent().getClassName());
+
+        mine.getParentFragmentManager().beginTransaction().remove(mine).commitNow();
+        Field callBacks = DataChangeManager.class.getDeclaredField("callBacks");
+        callBacks.setAccessible(true);
+        assertFalse(((List<?>) callBacks.get(DataChangeManager.get())).contains(mine));
     }
 
     @Test

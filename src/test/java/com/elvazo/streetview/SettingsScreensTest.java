@@ -95,15 +95,22 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void filingNumberIsHiddenWhenSetToZero() {
-        JsonObject func = server.data.getAsJsonObject("ability").getAsJsonObject("ability").getAsJsonObject("used").getAsJsonObject("func");
+    public void filingNumberIsHiddenWhenSetToZeroOrTheConfigLacksAField() {
+        JsonObject used = server.data.getAsJsonObject("ability").getAsJsonObject("ability").getAsJsonObject("used");
+        JsonObject func = used.getAsJsonObject("func");
         JsonElement beian = func.get("beian_id");
         try {
             func.addProperty("beian_id", "0");
             MoreSettingActivity page = host.open(MoreSettingActivity.class, null);
             assertTrue(Host.until(() -> page.findViewById(R.id.beian).getVisibility() == View.GONE));
+
+            func.add("beian_id", beian);
+            used.remove("func");
+            MoreSettingActivity lacking = host.open(MoreSettingActivity.class, null);
+            assertTrue(Host.until(() -> lacking.findViewById(R.id.beian).getVisibility() == View.GONE));
         } finally {
             func.add("beian_id", beian);
+            used.add("func", func);
         }
     }
 }

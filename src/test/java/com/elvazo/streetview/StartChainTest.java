@@ -54,6 +54,14 @@ public class StartChainTest {
     }
 
     @Test
+    public void aFailedStepOfTheChainSaysSoOnTheSplash() {
+        AppWelcomeActivity welcome = host.open(AppWelcomeActivity.class, null);
+        Save.instance.put("uid", 1L);
+        welcome.getUserInfo();
+        assertTrue(Host.until(() -> "网络异常，请重新打开APP".equals(Screens.toast())));
+    }
+
+    @Test
     public void cancellingConsentLeavesForHomeAndAsksAgainNextTime() {
         host.open(AppWelcomeActivity.class, null);
         assertTrue(Host.until(() -> Host.dialog() instanceof PermissionDialog));

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvazo.streetview.manager.dataChange.DataChangeManager;
 import com.elvazo.streetview.manager.dataChange.DataChangeStatus;
 import com.elvazo.streetview.ui.activity.HomeStreetActivity;
@@ -19,6 +21,7 @@ import com.elvazo.streetview.ui.activity.MainActivity;
 import com.elvazo.streetview.ui.activity.VRListActivity;
 import com.elvazo.streetview.ui.activity.VRWebActivity;
 import com.elvazo.streetview.ui.activity.VideoVRActivity;
+import com.elvazo.streetview.ui.adapter.HomeStreetDefaultAdapter;
 import com.elvazo.streetview.ui.fragment.StreetCityFragment;
 import com.elvazo.streetview.ui.fragment.StreetCountryFragment;
 import com.elvazo.streetview.ui.fragment.StreetDomesticFragment;
@@ -115,6 +118,15 @@ public class StreetListsTest {
         assertEquals("https://vr.streetmap.example/pano/t3.html", spot.getStringExtra("url"));
         Screens.tap(recommended, 1);
         assertEquals("上海市黄浦区中山东一路", Screens.started().getStringExtra("title"));
+
+        // A row rebound to an entry with one thumbnail drops the pictures its earlier entry had.
+        BaseViewHolder row = (BaseViewHolder) recommended.findViewHolderForAdapterPosition(0);
+        ImageView third = row.getView(R.id.image3);
+        assertTrue(Host.until(() -> third.getDrawable() != null));
+        HomeStreetDefaultAdapter adapter = (HomeStreetDefaultAdapter) recommended.getAdapter();
+        adapter.getItem(1).pic_thumb_arr = adapter.getItem(1).pic_thumb_arr.subList(0, 1);
+        adapter.onBindViewHolder(row, 1);
+        assertNull(third.getDrawable());
 
         JsonArray hotData = StandInServer.startOnce().data.getAsJsonArray("hotScenic");
         JsonArray saved = hotData.deepCopy();

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.elvazo.streetview.ui.activity.StreetWebActivity;
 import com.elvazo.streetview.ui.activity.VRWebActivity;
 import com.elvazo.streetview.ui.activity.VideoVRActivity;
@@ -56,6 +58,17 @@ public class WebAndVideoTest {
         assertTrue(Host.dialog() instanceof LoadingDialog2);
         Host.finishPageLoads(web);
         assertNull(Host.dialog());
+        assertEquals(Boolean.FALSE, locationAnswer(web, AlertDialog.BUTTON_NEGATIVE));
+    }
+
+    /** Has the page ask for the location and the user press button; what the page is told. */
+    static Boolean locationAnswer(WebView web, int button) {
+        Boolean[] answer = new Boolean[1];
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://vr.streetmap.example", (origin, allow, retain) -> answer[0] = allow);
+        assertNull(answer[0]);
+        ((AlertDialog) Host.dialog()).getButton(button).performClick();
+        Host.frame();
+        return answer[0];
     }
 
     @Test
@@ -73,6 +86,8 @@ public class WebAndVideoTest {
         long uid = Save.instance.getLong("uid", 0);
         assertTrue(uid > 0);
         assertEquals(String.valueOf(uid), z[1]);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/page.html"));
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
         assertTrue(Host.dialog() instanceof LoadingDialog2);
         ((StreetWebActivity.InJavaScriptLocalObj) shadowOf(web).getJavascriptInterface("local_obj")).closeLoad();

@@ -31,6 +31,10 @@ public class DataChangeManager {
         }
     }
 
+    public void unRegisterChangCallBack(DataChangeCallBack callBack) {
+        callBacks.remove(callBack);
+    }
+
     public void change(DataChangeStatus status, Object object) {
         // A copy, so a callback may register another while the list is walked.
         for (DataChangeCallBack callBack : new ArrayList<>(callBacks)) {

@@ -130,10 +130,16 @@ public class AppWelcomeActivity extends BaseActivityVB<ActivityWelcomeBinding> {
     public void createUser(String channel, String mac) {
         CenterHttp.get().createApp(channel, mac, new Result<CreateApp>() {
 
-            // Only success continues the chain, and no failure handling is overridden here.
+            // Only success continues the chain; a failure shows the network toast.
             @Override
             public void success(CreateApp createApp) {
                 getUserInfo();
+            }
+
+            @Override
+            public void err(int code, String msg) {
+                super.err(code, msg);
+                ToastUtils.show(Super.getContext(), "网络异常，请重新打开APP");
             }
         });
     }
@@ -154,8 +160,20 @@ public class AppWelcomeActivity extends BaseActivityVB<ActivityWelcomeBinding> {
                         }
                         loadStartAd();
                     }
+
+                    @Override
+                    public void err(int code, String msg) {
+                        super.err(code, msg);
+                        ToastUtils.show(Super.getContext(), "网络异常，请重新打开APP");
+                    }
                 });
 
+            }
+
+            @Override
+            public void err(int code, String msg) {
+                super.err(code, msg);
+                ToastUtils.show(Super.getContext(), "网络异常，请重新打开APP");
             }
         });
     }

@@ -56,6 +56,7 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> implements
     private BottomBarAdapter bottomBarAdapter;
     private PagerAdapter pagerAdapter;
     private long exitTime = 0L;
+    private BroadcastReceiver receiver;
 
     public static void start(Activity activity) {
         Intent it = new Intent(activity, MainActivity.class);
@@ -157,7 +158,7 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> implements
 
     /**
      * Listens for the "refresh_user_info" broadcast and fetches the user info again each time it
-     * arrives. A failure to register is caught and only printed.
+     * arrives, until the activity is destroyed. A failure to register is caught and only printed.
      */
     private void vipBradCast() {
         try {
@@ -174,9 +175,16 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> implements
                 }
             };
             registerReceiver(broadcastReceiver, intentFilter);
+            receiver = broadcastReceiver;
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiver != null) unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override

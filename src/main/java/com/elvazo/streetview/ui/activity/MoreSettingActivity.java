@@ -39,15 +39,15 @@ public class MoreSettingActivity extends BaseActivityVB<ActivityMoreSettingBindi
         BusHttp.config().getAbilityConfig(Ability.class, new Result<Ability>() {
             @Override
             public void success(Ability ability) {
-                // A config that fails the field check is reported to the bot, but the filing
-                // number is still processed.
+                // A config that fails the field check is reported to the bot, and its filing number
+                // is not read.
                 String exception = CheckParameter.getInstance().fullReException(ability);
                 if (exception != null) {
                     BusHttp.bot().dingBotErr(String.format("ability配置检测异常：\n%s", exception), null);
                 }
-                // The filing number is shown only when the feature is active and the id is not
-                // "0"; otherwise the view is removed from the layout.
-                if (ability.ability.used.comm.is_active.equals("1") && !ability.ability.used.func.beian_id.equals("0")) {
+                // The filing number is shown only when the config passed the check, the feature is
+                // active and the id is not "0"; otherwise the view is removed from the layout.
+                if (exception == null && ability.ability.used.comm.is_active.equals("1") && !ability.ability.used.func.beian_id.equals("0")) {
                     binding.beian.setText(ability.ability.used.func.beian_id);
                 } else {
                     binding.beian.setVisibility(View.GONE);

@@ -96,8 +96,9 @@ public class StreetWebActivity extends BaseActivityVB<ActivityStreetWebBinding>
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                view.loadUrl(url);
-                return false;
+                // Only the street's own pages load here, since they see the local_obj bridge.
+                if (url.startsWith("https://oss.streetmaker.example/h5/")) view.loadUrl(url);
+                return true;
             }
 
             @Override

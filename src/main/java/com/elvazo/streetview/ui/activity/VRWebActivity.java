@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.elvazo.streetview.databinding.ActivityVrWebBinding;
+import com.elvazo.streetview.utils.PublicWebChromeClient;
 
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.Scenes;
@@ -80,7 +81,7 @@ public class VRWebActivity extends BaseActivityVB<ActivityVrWebBinding>{
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                PublicWebChromeClient.ask(VRWebActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

@@ -78,6 +78,7 @@ public class CardPayAdapter extends BaseQuickAdapter<PayPage.GroupsBean.PriceInf
                     tips.setVisibility(View.VISIBLE);
                 }
             } else {
+                tips.setVisibility(View.VISIBLE);
                 startDownTimer(item, getDownTimerNumber(showRules.get(2)), tips);
             }
         } else {

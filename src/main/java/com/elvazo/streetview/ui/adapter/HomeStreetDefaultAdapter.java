@@ -31,13 +31,16 @@ public class HomeStreetDefaultAdapter extends BaseQuickAdapter<HomeStreetScape, 
         TextView peopleNumber = helper.getView(R.id.peopleNumber);
 
         // Each image slot loads only when the list has that many entries. A slot past the end of
-        // the list keeps the image its recycled view already held.
+        // the list is cleared, so a recycled view drops the image it held.
         if (item.pic_thumb_arr != null && item.pic_thumb_arr.size() >= 1)
             Glide.with(getContext()).load(item.pic_thumb_arr.get(0)).into(image1);
+        else Glide.with(getContext()).clear(image1);
         if (item.pic_thumb_arr != null && item.pic_thumb_arr.size() >= 2)
             Glide.with(getContext()).load(item.pic_thumb_arr.get(1)).into(image2);
+        else Glide.with(getContext()).clear(image2);
         if (item.pic_thumb_arr != null && item.pic_thumb_arr.size() >= 3)
             Glide.with(getContext()).load(item.pic_thumb_arr.get(2)).into(image3);
+        else Glide.with(getContext()).clear(image3);
         Glide.with(getContext()).load(item.headerimg).into(userIcon);
         nickname.setText(item.nickname);
         location.setText(item.address);

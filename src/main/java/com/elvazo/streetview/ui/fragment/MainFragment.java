@@ -119,9 +119,10 @@ public class MainFragment extends BaseFragmentVB<FragmentMainBinding> {
         BusHttp.config().getAbilityConfig(Ability.class, new Result<Ability>() {
             @Override
             public void success(Ability ability) {
-                CheckParameter.getInstance().fullReException(ability);
-                Save.instance.put("ability", ability);
-                if (ability.ability.used.func.page_two.equals("1")) {
+                // A config that fails the field check is neither kept nor read.
+                String exception = CheckParameter.getInstance().fullReException(ability);
+                if (exception == null) Save.instance.put("ability", ability);
+                if (exception == null && ability.ability.used.func.page_two.equals("1")) {
                     checkLocationPermission();
                 } else {
                     getHomeStreetList();
@@ -174,15 +175,18 @@ public class MainFragment extends BaseFragmentVB<FragmentMainBinding> {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setBuiltInZoomControls(false);
 
-        binding.webView.setWebChromeClient(new PublicWebChromeClient());
+        binding.webView.setWebChromeClient(new PublicWebChromeClient(binding.webView.getContext()));
 
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         binding.webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return false;
+                // Only the map's own pages load here, since they see the local_obj bridge.
+                if (url.startsWith("file:///android_asset/world/") || url.startsWith("https://oss.streetmap.example/h5/")) {
+                    view.loadUrl(url);
+                }
+                return true;
             }
 
 
@@ -194,7 +198,7 @@ public class MainFragment extends BaseFragmentVB<FragmentMainBinding> {
         });
 
         try {
-            binding.webView.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class).invoke(binding.webView.getSettings(), true);
+            binding.webView.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class).invoke(binding.webView.getSettings(), false);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

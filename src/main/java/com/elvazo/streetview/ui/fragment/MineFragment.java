@@ -90,6 +90,12 @@ public class MineFragment extends BaseFragmentVB<FragmentMineBinding> implements
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        DataChangeManager.get().unRegisterChangCallBack(this);
+    }
+
+    @Override
     protected void setListener() {
         binding.userInfoLayout.setOnClickListener(view -> {
             if (getActivity() != null) {

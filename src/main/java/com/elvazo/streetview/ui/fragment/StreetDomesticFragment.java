@@ -51,6 +51,12 @@ public class StreetDomesticFragment extends BaseFragmentVB<FragmentStreetDomesti
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        DataChangeManager.get().unRegisterChangCallBack(this);
+    }
+
+    @Override
     protected void setListener() {
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
