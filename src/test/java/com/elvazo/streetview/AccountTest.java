@@ -27,7 +27,7 @@ import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.centerinterface.http.CenterHttp;
 import ps.center.library.http.base.Result;
 
-/** Sign-in and account deletion (job 21). */
+/** Sign-in and account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private Host host;

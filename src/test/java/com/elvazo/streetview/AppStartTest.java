@@ -30,7 +30,7 @@ import ps.center.library.http.base.Result;
 import ps.center.utils.Save;
 import ps.center.utils.Super;
 
-/** The app's start (job 1), its local asset server (job 2) and the protocol encoding with the server. */
+/** The app's start, its local asset server and the protocol encoding with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

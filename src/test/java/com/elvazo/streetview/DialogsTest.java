@@ -36,7 +36,7 @@ import java.util.List;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.Save;
 
-/** Rating (job 22) and the dialogs callers may use (job 23). */
+/** Rating and the dialogs callers may use. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private Host host;

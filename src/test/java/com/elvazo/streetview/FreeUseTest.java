@@ -27,7 +27,7 @@ import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.Save;
 
-/** The free-use check in front of paid content (job 17): FreeManager.adUs, the app's FreeManger and FreeNumDialog. */
+/** The free-use check in front of paid content: FreeManager.adUs, the app's FreeManger and FreeNumDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeUseTest {
     private Host host;

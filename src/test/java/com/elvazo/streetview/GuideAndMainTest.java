@@ -37,7 +37,7 @@ import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import server.StandInServer;
 
-/** The guide (job 6) and the main screen (job 7). */
+/** The guide and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideAndMainTest {
     private Host host;

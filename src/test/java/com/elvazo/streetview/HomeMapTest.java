@@ -42,7 +42,7 @@ import ps.center.utils.Save;
 import ps.center.views.dialog.loading.LoadingDialog2;
 import server.StandInServer;
 
-/** The home page: the map page and its bridge (job 8), the classify tabs (job 9). */
+/** The home page: the map page and its bridge, the classify tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest {
     private static final String STREET = "{\"url\":\"https://vr.streetmap.example/pano/s0.html\",\"name\":\"天安门广场\"}";

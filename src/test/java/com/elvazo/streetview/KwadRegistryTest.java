@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ad SDK's JSON parser registry (job 26): ct registers fi_2 for the apk info class. */
+/** The ad SDK's JSON parser registry: ct registers fi_2 for the apk info class. */
 @RunWith(RobolectricTestRunner.class)
 public class KwadRegistryTest {
 

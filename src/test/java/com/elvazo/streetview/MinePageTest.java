@@ -33,7 +33,7 @@ import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.Save;
 import ps.center.views.activity.webview.NativeWebActivity;
 
-/** The mine page (job 18): user card, VIP banner, settings list by config and user, each entry's action. */
+/** The mine page: user card, VIP banner, settings list by config and user, each entry's action. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
     private Host host;

@@ -28,7 +28,7 @@ import java.util.List;
 import ps.center.centerinterface.bean.PayPage.GroupsBean.PriceInfoBean;
 import ps.center.utils.Save;
 
-/** The pay page's price option adapters (job 24). */
+/** The pay page's price option adapters. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAdaptersTest {
     private static final String PHONE = "13800000000";

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import server.StandInServer;
 
-/** Feedback (job 19) and About (job 20), the screens the mine page opens. */
+/** Feedback and About, the screens the mine page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     private Host host;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AppConfig;
 
-/** The splash ad (job 5): StartAdBuilder's three ways to end, and ADDialog. */
+/** The splash ad: StartAdBuilder's three ways to end, and ADDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
     private Activity activity;

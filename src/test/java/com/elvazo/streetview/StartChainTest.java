@@ -24,7 +24,7 @@ import ps.center.business.BusinessConstant;
 import ps.center.utils.Save;
 import ps.center.views.activity.webview.NativeWebActivity;
 
-/** The start chain from the launcher activity (job 3) and its consent dialog (job 4). */
+/** The start chain from the launcher activity and its consent dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     private Host host;

@@ -49,7 +49,7 @@ import ps.center.business.bean.street.GlobalLiveVideo;
 import ps.center.centerinterface.constant.CenterConstant;
 import server.StandInServer;
 
-/** The street lists: more street views (job 10), domestic (11, 25), world (12), a city's spots (13). */
+/** The street lists: more street views, domestic, world, a city's spots. */
 @RunWith(RobolectricTestRunner.class)
 public class StreetListsTest {
     private static final String UNPAID = "支付暂不可用，未开通会员";

@@ -34,7 +34,7 @@ import ps.center.business.bean.street.GlobalLiveVideo;
 import ps.center.utils.Save;
 import ps.center.views.dialog.loading.LoadingDialog2;
 
-/** The pages a spot opens: the VR web page (job 14), the street page (15), the panorama video (16). */
+/** The pages a spot opens: the VR web page, the street page, the panorama video. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndVideoTest {
     private static final String VIDEO = "https://video.streetmap.example/live/l0.mp4";
