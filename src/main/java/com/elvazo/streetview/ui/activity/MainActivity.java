@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> implements
             for (Bar datum : bottomBarAdapter.getData()) {
                 datum.select = false;
             }
-            Bar bar = (Bar) bottomBarAdapter.getItem(position);
+            Bar bar = bottomBarAdapter.getItem(position);
             bar.select = true;
             // Re-submits the list so every tab redraws its icon and colour.
             bottomBarAdapter.setList(bottomBarAdapter.getData());

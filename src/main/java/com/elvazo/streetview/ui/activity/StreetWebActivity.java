@@ -120,7 +120,7 @@ public class StreetWebActivity extends BaseActivityVB<ActivityStreetWebBinding>
         }
 
         // Encoded "timestamp&uid" token passed to the page as the z parameter
-        z = OO.enCode((System.currentTimeMillis() + "&" + Save.instance.getLong("uid", 0L)));
+        z = OO.enCode(System.currentTimeMillis() + "&" + Save.instance.getLong("uid", 0L));
         try
         {
             // Encoding keeps query-reserved characters in the token from splitting the parameter.
@@ -135,7 +135,7 @@ public class StreetWebActivity extends BaseActivityVB<ActivityStreetWebBinding>
         String baseUrl = String.format("https://oss.streetmaker.example/h5/baiduGL/index.html?y=%s&x=%s&z=%s", y, x, z);
         binding.webView.loadUrl(baseUrl);
 
-        binding.webView.addJavascriptInterface(new StreetWebActivity.InJavaScriptLocalObj(), "local_obj");
+        binding.webView.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
     }
 
     public class InJavaScriptLocalObj

@@ -35,7 +35,7 @@ public class ServiceDialog extends BaseDialogVB2<DialogServiceBinding> {
             // 复制客服号到剪切板
             try {
                 // Any exception here is swallowed, so the toast below still appears.
-                ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(null, serviceCode));
             } catch (Exception ignored) {
             }

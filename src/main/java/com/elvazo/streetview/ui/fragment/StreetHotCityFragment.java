@@ -152,7 +152,7 @@ public class StreetHotCityFragment extends BaseFragmentVB<FragmentStreetHotCityB
         });
 
         // look is true from the first DOWN or MOVE until UP or CANCEL, marking one touch gesture
-        // on the strip. The parent must be a StreetDomesticFragment, or the cast throws.
+        // on the strip.
         binding.hotStreetList.setOnTouchListener(new View.OnTouchListener() {
 
             private boolean look = false;
@@ -165,7 +165,6 @@ public class StreetHotCityFragment extends BaseFragmentVB<FragmentStreetHotCityB
                     case MotionEvent.ACTION_MOVE: {
                         if (!look) {
                             look = true;
-                            StreetDomesticFragment streetDomesticFragment = (StreetDomesticFragment) StreetHotCityFragment.this.getParentFragment();
                         }
                         break;
                     }
@@ -174,7 +173,6 @@ public class StreetHotCityFragment extends BaseFragmentVB<FragmentStreetHotCityB
                     case MotionEvent.ACTION_CANCEL: {
                         if (look) {
                             look = false;
-                            StreetDomesticFragment streetDomesticFragment = (StreetDomesticFragment) StreetHotCityFragment.this.getParentFragment();
                         }
                         break;
                     }

@@ -134,7 +134,7 @@ public class StreetHotCountryFragment extends BaseFragmentVB<FragmentStreetHotCo
         });
 
         // look is true from the first DOWN or MOVE until UP or CANCEL, marking one touch gesture
-        // on the strip. The parent must be a StreetInternationFragment, or the cast throws.
+        // on the strip.
         binding.hotStreetList.setOnTouchListener(new View.OnTouchListener() {
 
             private boolean look = false;
@@ -147,7 +147,6 @@ public class StreetHotCountryFragment extends BaseFragmentVB<FragmentStreetHotCo
                     case MotionEvent.ACTION_MOVE: {
                         if (!look) {
                             look = true;
-                            StreetInternationFragment streetInternationFragment = (StreetInternationFragment)StreetHotCountryFragment.this.getParentFragment();
                         }
                         break;
                     }
@@ -156,7 +155,6 @@ public class StreetHotCountryFragment extends BaseFragmentVB<FragmentStreetHotCo
                     case MotionEvent.ACTION_CANCEL: {
                         if (look) {
                             look = false;
-                            StreetInternationFragment streetInternationFragment = (StreetInternationFragment)StreetHotCountryFragment.this.getParentFragment();
                         }
                         break;
                     }
