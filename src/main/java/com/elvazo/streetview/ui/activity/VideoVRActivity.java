@@ -35,14 +35,14 @@ public class VideoVRActivity extends BaseActivityVB<ActivityVideoVrBinding> {
         binding.title.setText(globalLiveVideo.title);
         binding.vrVideoView.post(() -> {
             ViewGroup.LayoutParams params = binding.vrVideoView.getLayoutParams();
-            int Height = Super.getHeight();
-            int Width = Super.getWidth();
-            if(Width <= 2*Height){
-                params.width = Width;
-                params.height = Width/2;
+            int height = Super.getHeight();
+            int width = Super.getWidth();
+            if(width <= 2*height){
+                params.width = width;
+                params.height = width/2;
             }else{
-                params.height = Height;
-                params.width = 2 * Height;
+                params.height = height;
+                params.width = 2 * height;
             }
             binding.vrVideoView.setLayoutParams(params);
         });

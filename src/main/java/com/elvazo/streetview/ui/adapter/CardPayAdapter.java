@@ -144,9 +144,9 @@ public class CardPayAdapter extends BaseQuickAdapter<PayPage.GroupsBean.PriceInf
     private boolean isTimeOut(long offsetTime) {
         // With no stored start time the default 0 makes the elapsed time huge, so this returns
         // true.
-        long timeout = Save.instance.getLong(timeTag, 0);
-        long who = System.currentTimeMillis();
-        long sub = who - timeout;
+        long firstOpenTime = Save.instance.getLong(timeTag, 0);
+        long now = System.currentTimeMillis();
+        long sub = now - firstOpenTime;
         return sub >= offsetTime * 1000;
     }
 

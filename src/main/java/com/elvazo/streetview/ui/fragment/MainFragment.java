@@ -215,15 +215,15 @@ public class MainFragment extends BaseFragmentVB<FragmentMainBinding> {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        Ability grubUrl = Save.instance.getParcelable("ability", Ability.class);
+        Ability savedAbility = Save.instance.getParcelable("ability", Ability.class);
 
         String url = "";
-        if (null != grubUrl && null != grubUrl.ability) {
-            if (grubUrl.ability.used.func.page_two.equals("1")) {
-                url = String.format("https://oss.streetmap.example/h5/baiduGL-test/map.html?z=%s&is_interaction=%s", z, grubUrl.ability.used.func.func_sw);
+        if (null != savedAbility && null != savedAbility.ability) {
+            if (savedAbility.ability.used.func.page_two.equals("1")) {
+                url = String.format("https://oss.streetmap.example/h5/baiduGL-test/map.html?z=%s&is_interaction=%s", z, savedAbility.ability.used.func.func_sw);
             } else {
-                CheckParameter.getInstance().fullReException(grubUrl);
-                url = String.format("file:///android_asset/world/index/index2.html?ip=%s", grubUrl.ability.used.func.content);
+                CheckParameter.getInstance().fullReException(savedAbility);
+                url = String.format("file:///android_asset/world/index/index2.html?ip=%s", savedAbility.ability.used.func.content);
             }
         } else {
             url = String.format("https://oss.streetmap.example/h5/baiduGL/map.html?z=%s&is_interaction=%s", z, "1");
@@ -356,9 +356,9 @@ public class MainFragment extends BaseFragmentVB<FragmentMainBinding> {
         //第二套打开百度街景
         @JavascriptInterface
         public void openBaiduStreet(final String x, final String y) {
-            Ability grubUrl = Save.instance.getParcelable("ability", Ability.class);
-            CheckParameter.getInstance().fullReException(grubUrl);
-            if (grubUrl.ability.used.func.page_two.equals("1")) {
+            Ability savedAbility = Save.instance.getParcelable("ability", Ability.class);
+            CheckParameter.getInstance().fullReException(savedAbility);
+            if (savedAbility.ability.used.func.page_two.equals("1")) {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> FreeManager.get().adUs(getActivity(), Scenes.Scenes_29, new FreeManager.UsFreeListener<Object>() {
                         @Override
@@ -401,8 +401,8 @@ public class MainFragment extends BaseFragmentVB<FragmentMainBinding> {
 
         //输出网页日志
         @JavascriptInterface
-        public void nativeLog(String mLevel) {
-            Log.e("httpServer:", mLevel);
+        public void nativeLog(String log) {
+            Log.e("httpServer:", log);
         }
 
         @JavascriptInterface
