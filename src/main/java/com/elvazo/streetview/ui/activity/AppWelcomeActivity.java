@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.elvazo.streetview.Constant;
 import com.elvazo.streetview.ad.StartAdBuilder;
 import com.elvazo.streetview.ad.TTAdManagerHolder;
 import com.elvazo.streetview.databinding.ActivityWelcomeBinding;
@@ -44,7 +45,7 @@ public class AppWelcomeActivity extends BaseActivityVB<ActivityWelcomeBinding> {
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
                 // The flag is stored whatever the user answered, so later launches skip the
                 // dialog.
-                Save.instance.put("permissionDialogShow", true);
+                Save.instance.put(Constant.permissionDialogShow, true);
                 new Handler(Looper.getMainLooper()).postDelayed(this::initUMEng, 500);
             });
 
@@ -65,7 +66,7 @@ public class AppWelcomeActivity extends BaseActivityVB<ActivityWelcomeBinding> {
             public void success(AppConfig appConfig) {
                 // Once the permission step has been completed, the dialog is skipped and analytics
                 // start directly.
-                if (Save.instance.getBoolean("permissionDialogShow", false)) {
+                if (Save.instance.getBoolean(Constant.permissionDialogShow, false)) {
                     initUMEng();
                 } else {
                     showPermissionDialog();
@@ -100,11 +101,11 @@ public class AppWelcomeActivity extends BaseActivityVB<ActivityWelcomeBinding> {
                         // permission is granted.
                         stringActivityResultLauncher.launch(Manifest.permission.READ_PHONE_STATE);
                     } else {
-                        Save.instance.put("permissionDialogShow", true);
+                        Save.instance.put(Constant.permissionDialogShow, true);
                         new Handler(Looper.getMainLooper()).postDelayed(this::initUMEng, 500);
                     }
                 } else {
-                    Save.instance.put("permissionDialogShow", true);
+                    Save.instance.put(Constant.permissionDialogShow, true);
                     new Handler(Looper.getMainLooper()).postDelayed(this::initUMEng, 500);
                 }
             }
